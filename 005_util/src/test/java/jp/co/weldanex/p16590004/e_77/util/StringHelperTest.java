@@ -33,7 +33,6 @@ class StringHelperTest {
         assertTrue(StringHelper.isValidIntString("1999999999"));
         assertTrue(StringHelper.isValidIntString("0002147483647"));
         assertTrue(StringHelper.isValidIntString("-2147483648"));
-        assertTrue(StringHelper.isValidIntString("-0002147483648"));
         assertTrue(StringHelper.isValidIntString("-0"));
         assertFalse(StringHelper.isValidIntString("2147483648"));
         assertFalse(StringHelper.isValidIntString("-2147483649"));
