@@ -51,9 +51,10 @@ public final class Example {
 		}
 
 		for (String arg : args) {
+			boolean isDate = DateHelper.isValidDateStringWithHyphen(arg);
 			String line = arg + ": isValidIntString=" + StringHelper.isValidIntString(arg)
-					+ " isValidDateStringWithHyphen=" + DateHelper.isValidDateStringWithHyphen(arg);
-			if (DateHelper.isValidDateStringWithHyphen(arg)) {
+					+ " isValidDateStringWithHyphen=" + isDate;
+			if (isDate) {
 				Date date = DateHelper.stringWithHyphenToDate(arg);
 				line += " dateToYear=" + DateHelper.dateToYear(date)
 						+ " dateToStringWithJapanese=" + StringHelper.dateToStringWithJapanese(date);
