@@ -53,6 +53,14 @@ public final class DBDataSource {
 			// Rewraps only the cause and message of the NamingException, so the NamingException
 			// itself is not kept in the chain.
 			throw new SubstituteRuntimeException(ExceptionType.NAMING, err.getMessage(), err.getCause());
+		} finally {
+			if (initialContext != null) {
+				try {
+					initialContext.close();
+				} catch (final NamingException err) {
+					/* 取得済みの DataSource はそのまま使えるため、クローズの失敗は無視する */
+				}
+			}
 		}
 	}
 	

@@ -2,6 +2,7 @@ package jp.co.weldanex.p16590004.e_77.util;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.time.Month;
 import java.util.Calendar;
@@ -241,7 +242,12 @@ public final class DateHelper {
 			df.setLenient(false);
 			// Non-lenient parsing rejects out-of-range fields such as 2023-02-30 instead of
 			// rolling them over into March.
-			df.parse(strDate);
+			//末尾に余分な文字が残る場合も NG とするため
+			ParsePosition pos = new ParsePosition(0);
+			df.parse(strDate, pos);
+			if(pos.getIndex()!=strDate.length()){
+				throw new ParseException("Unparseable date: \"" + strDate + "\"", pos.getIndex());
+			}
 
 		}catch(java.text.ParseException err){
 			return false;
@@ -568,7 +574,12 @@ public final class DateHelper {
 
 		try {
 			sdFormat.setLenient(false);
-			date=sdFormat.parse(strDate);
+			//末尾に余分な文字が残る場合も変換エラーとするため
+			ParsePosition pos = new ParsePosition(0);
+			date=sdFormat.parse(strDate, pos);
+			if(pos.getIndex()!=strDate.length()){
+				throw new ParseException("Unparseable date: \"" + strDate + "\"", pos.getIndex());
+			}
 
 		}catch(ParseException err) {
 			// With assertions enabled, a parse failure stops here with AssertionError. Without

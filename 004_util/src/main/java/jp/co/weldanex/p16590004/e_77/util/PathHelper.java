@@ -189,7 +189,10 @@ public final class PathHelper {
 			throw new IllegalArgumentException();
 		}
 		
-		return path.getFileName().toString();
+		Path fileName = path.getFileName();
+		
+		// ルートなど名前のないパスは、File#getName と同じく空文字を返す
+		return fileName == null ? "" : fileName.toString();
 	}
 	
 	public static String combinePath(String strPath_1, String strPath_2) {
