@@ -110,11 +110,10 @@ public final class DateHelper {
 	public static boolean isValidMonth( final int nMonth ) {
 
 		// java8 で追加された Month を使う
-		Month month = null;
 		try{
 			// Month.of throws DateTimeException for values outside 1..12. That exception is the
 			// only signal used here.
-			month = Month.of( nMonth );
+			Month.of( nMonth );
 		}
 		catch( Exception err ) {
 			return false;
@@ -249,7 +248,7 @@ public final class DateHelper {
 				throw new ParseException("Unparseable date: \"" + strDate + "\"", pos.getIndex());
 			}
 
-		}catch(java.text.ParseException err){
+		}catch(ParseException err){
 			return false;
 		}
 		return true;
