@@ -91,9 +91,7 @@ public final class StringHelper {
         }
         
         // 符号の除いた文字列が数値に変換できるかの確認.
-        boolean isNumeric = isNumber(strWork);
-        
-        if (!isNumeric) {
+        if (!isNumber(strWork)) {
             return false;
         }
         // 符号を除外、かつ頭に連続する「0」を削除した結果で比較する.
@@ -206,9 +204,7 @@ public final class StringHelper {
         }
         
         // 符号の除いた文字列が数値に変換できるかの確認.
-        boolean isNumeric = isNumber(strWork);
-        
-        if (!isNumeric) {
+        if (!isNumber(strWork)) {
             return false;
         }
         // 符号を除外、かつ頭に連続する「0」を削除した結果で比較する.
