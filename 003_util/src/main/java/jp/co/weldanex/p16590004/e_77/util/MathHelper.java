@@ -45,7 +45,7 @@ public final class MathHelper {
         throws ArithmeticException
     {
         // Subtraction mirrors addition. A positive nRight can only underflow and a non-positive
-        // one can only overflow, so MIN_VALUE - 0 is 0 - MIN_VALUE, which overflows.
+        // one can only overflow, so 0 - MIN_VALUE overflows.
         if (nRight > 0 ? nLeft < Integer.MIN_VALUE + nRight
                        : nLeft > Integer.MAX_VALUE + nRight)
         {
